@@ -53,11 +53,11 @@ fun MainScreen(model: MainViewModel = viewModel()) {
         Button(
             onClick = { model.saveNextStep(context) },
             modifier = Modifier.border(1.dp, COLOR_SCHEME.secondary)
-        ) { Text(stringResource(id = R.string.save)) }
+        ) { Text(stringResource(id = R.string.next_step)) }
 
         Button(
             onClick = { model.openIssues(context) },
             modifier = Modifier.border(1.dp, COLOR_SCHEME.secondary)
-        ) { Text(stringResource(id = R.string.bug_report)) }
+        ) { Text(stringResource(id = R.string.report_issue)) }
     }
 }

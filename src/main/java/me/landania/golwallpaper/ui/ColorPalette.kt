@@ -18,6 +18,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import me.landania.golwallpaper.R
 
 import me.landania.golwallpaper.ui.theme.COLOR_SCHEME
 import me.landania.golwallpaper.ui.theme.Colors
@@ -55,8 +60,9 @@ fun ColorPicker(onClick: (Int) -> Unit) {
                 colors = ButtonDefaults.buttonColors(
                     containerColor = colors.value
                 ),
-                contentPadding = PaddingValues(0.dp)
-            ) { }
+                contentPadding = PaddingValues(0.dp),
+                content = emptyButtonContent
+            )
         }
 
         // -2 selects a random color
@@ -74,7 +80,23 @@ fun ColorPicker(onClick: (Int) -> Unit) {
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color.White
             ),
-            contentPadding = PaddingValues(0.dp)
-        ) { }
+            contentPadding = PaddingValues(0.dp),
+            content = randomButtonContent
+        )
     }
 }
+
+/** Bold black label for the random palette button. */
+val randomButtonContent: @Composable RowScope.() -> Unit =
+    {
+        Text(
+            stringResource(R.string.ran_newline_dom),
+            color = Color.Black,
+            fontWeight = FontWeight.Bold,
+        )
+    }
+
+/** Button content that shows nothing. */
+val emptyButtonContent: @Composable RowScope.() -> Unit =
+    {
+    }
