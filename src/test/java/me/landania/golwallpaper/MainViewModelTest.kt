@@ -33,14 +33,18 @@ class MainViewModelTest {
         }
     }
 
+    /** Resets to a blinker, centred in the screen's shape, and takes one step in red on blue. */
+    private fun stepBlinker() = MainViewModel(app).run {
+        setFgColor(app, RED)
+        setBgColor(app, BLUE)
+        reset(app, "3o!")
+        saveNextStep(app)
+    }
+
     @Test
     fun nextStepAdvancesTheResetPatternAndDrawsItAsTheWallpaper() {
-        val model = MainViewModel(app)
-        model.setFgColor(app, RED)
-        model.setBgColor(app, BLUE)
-        // a blinker, centred in the screen's shape: 4 rows by 3 columns
-        model.reset(app, "3o!")
-        model.saveNextStep(app)
+        // on a 320x470 screen the blinker stands in 4 rows by 3 columns
+        stepBlinker()
         assertEquals(320 to 470, wallpaper().width to wallpaper().height)
         assertCells(4, 3, setOf(0 to 1, 1 to 1, 2 to 1))
         // the app started again continues from the kept generation
@@ -51,12 +55,8 @@ class MainViewModelTest {
     @Test
     @Config(qualifiers = "land")
     fun landscapeGridIsWiderThanTall() {
-        val model = MainViewModel(app)
-        model.setFgColor(app, RED)
-        model.setBgColor(app, BLUE)
         // on a 470x320 screen the blinker stands in 3 rows by 4 columns
-        model.reset(app, "3o!")
-        model.saveNextStep(app)
+        stepBlinker()
         assertCells(3, 4, setOf(0 to 1, 1 to 1, 2 to 1))
     }
 
