@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import me.landania.golwallpaper.R
+import me.landania.golwallpaper.RANDOM_COLOR
 
 import me.landania.golwallpaper.ui.theme.COLOR_SCHEME
 import me.landania.golwallpaper.ui.theme.Colors
@@ -65,7 +66,7 @@ fun ColorPicker(onClick: (Int) -> Unit) {
             )
         }
 
-        // -2 selects a random color
+        // The white swatch selects a random color
         Button(
             modifier = Modifier
                 .weight(1f)
@@ -75,7 +76,7 @@ fun ColorPicker(onClick: (Int) -> Unit) {
                 .border(1.dp, COLOR_SCHEME.secondary)
                 .padding(0.dp),
             onClick = {
-                onClick(-2)
+                onClick(RANDOM_COLOR)
             },
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color.White

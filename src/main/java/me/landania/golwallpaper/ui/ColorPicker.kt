@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import me.landania.golwallpaper.R
+import me.landania.golwallpaper.RANDOM_COLOR
 import me.landania.golwallpaper.ui.theme.COLOR_SCHEME
 import me.landania.golwallpaper.ui.theme.Disclosure
 import me.landania.golwallpaper.ui.theme.LARGE
@@ -49,9 +50,8 @@ fun ColorPicker(label: String, color: Int, onClick: (Int) -> Unit) {
             modifier = Modifier.padding(horizontal = MEDIUM),
             fontWeight = FontWeight.Bold
         )
-        // -2 is the value the palette sends for random, so the label text appears instead of a
-        // swatch.
-        if (color != -2)
+        // For random the label text appears instead of a swatch.
+        if (color != RANDOM_COLOR)
             Box(
                 modifier = Modifier
                     .size(LARGE)
