@@ -46,20 +46,20 @@ fun ColorPicker(onClick: (Int) -> Unit) {
         // Every swatch, including the trailing white one, gets weight 1f and aspectRatio 1f. The
         // row's width is therefore split evenly across Colors.ALL.size + 1 squares, so adding
         // colors makes each swatch smaller.
-        Colors.ALL.forEach { colors ->
+        Colors.ALL.forEach { color ->
             Button(
                 modifier = Modifier
                     .weight(1f)
                     .aspectRatio(1f)
                     .clip(RoundedCornerShape(SMALL))
-                    .background(colors.value)
+                    .background(color.value)
                     .border(1.dp, COLOR_SCHEME.secondary)
                     .padding(0.dp),
                 onClick = {
-                    onClick(colors.value.toArgb())
+                    onClick(color.value.toArgb())
                 },
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = colors.value
+                    containerColor = color.value
                 ),
                 contentPadding = PaddingValues(0.dp),
                 content = emptyButtonContent

@@ -35,16 +35,16 @@ import me.landania.golwallpaper.ui.theme.MEDIUM
 @Composable
 fun ColorPicker(label: String, color: Int, onClick: (Int) -> Unit) {
     // Whether the palette is shown; it starts collapsed.
-    var state by remember { mutableStateOf(false) }
+    var expanded by remember { mutableStateOf(false) }
 
     Row(
         modifier = Modifier.clickable {
-            state = !state
+            expanded = !expanded
         },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Disclosure(state)
+        Disclosure(expanded)
         Text(
             label,
             modifier = Modifier.padding(horizontal = MEDIUM),
@@ -61,7 +61,7 @@ fun ColorPicker(label: String, color: Int, onClick: (Int) -> Unit) {
         else
             Text(stringResource(R.string.random))
     }
-    // Calls the one-argument palette overload. Picking a color does not reset the state, so the
+    // Calls the one-argument palette overload. Picking a color does not reset expanded, so the
     // palette stays open until the row is tapped again.
-    if (state) ColorPicker { onClick(it) }
+    if (expanded) ColorPicker { onClick(it) }
 }
