@@ -13,13 +13,13 @@ fun getAppMemoryUsage(context: Context): String {
     val runtime = Runtime.getRuntime()
     // Heap currently reserved by this runtime, in whole megabytes: integer division drops
     // fractions, so 1,572,864 bytes reports 1.
-    val maxMemory = runtime.totalMemory() / BYTES_PER_MEGABYTE
+    val totalMemory = runtime.totalMemory() / BYTES_PER_MEGABYTE
     val freeMemory = runtime.freeMemory() / BYTES_PER_MEGABYTE
 
     return buildString(128) {
         append("App Memory Usage: ")
-        append("Total Memory: ").append(maxMemory).append(" MB")
-        append(", Used Memory: ").append(maxMemory - freeMemory).append(" MB")
+        append("Total Memory: ").append(totalMemory).append(" MB")
+        append(", Used Memory: ").append(totalMemory - freeMemory).append(" MB")
         append(", Free Memory: ").append(freeMemory).append(" MB")
     }
 }
