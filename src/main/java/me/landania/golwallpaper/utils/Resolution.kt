@@ -17,17 +17,13 @@ val Pair<Int, Int>.ratio: Float  get() = if (width  > height) width.toFloat() / 
 @Suppress("DEPRECATION")
 fun getScreenResolution(context: Context): Pair<Int, Int> {
     val metrics = DisplayMetrics()
-    val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager?
+    val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
         windowManager?.defaultDisplay?.getMetrics(metrics)
     } else {
-        (context.getSystemService(Context.DISPLAY_SERVICE) as? DisplayManager?)?.getDisplay(Display.DEFAULT_DISPLAY)?.getRealMetrics(metrics);
+        (context.getSystemService(Context.DISPLAY_SERVICE) as? DisplayManager)?.getDisplay(Display.DEFAULT_DISPLAY)?.getRealMetrics(metrics);
     }
     // If no service or display is found, metrics keep their default zeros, so callers can receive
     // (0, 0).
-    val width = metrics.widthPixels
-
-    val height = metrics.heightPixels
-
-    return Pair(width, height)
+    return Pair(metrics.widthPixels, metrics.heightPixels)
 }
